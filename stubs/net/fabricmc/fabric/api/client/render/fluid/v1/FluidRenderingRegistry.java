@@ -1,0 +1,11 @@
+// Stand-in for Fabric API: how fluids are drawn.
+package net.fabricmc.fabric.api.client.render.fluid.v1;
+
+import net.minecraft.client.renderer.block.FluidModel;
+import net.minecraft.world.level.material.Fluid;
+
+public interface FluidRenderingRegistry {
+    java.util.Map<Fluid, FluidModel.Unbaked> MODELS = new java.util.HashMap<>();
+
+    static void register(Fluid fluid, FluidModel.Unbaked model) { MODELS.put(fluid, model); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Fabric API: extra data carried on render states.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+public interface FabricRenderState {
+    <T> T getData(RenderStateDataKey<T> key);
+
+    <T> void setData(RenderStateDataKey<T> key, T value);
+}

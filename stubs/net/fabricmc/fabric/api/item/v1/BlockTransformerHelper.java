@@ -1,0 +1,12 @@
+// Stand-in for Fabric API: axe stripping.
+package net.fabricmc.fabric.api.item.v1;
+
+import java.util.*;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockTransformerHelper {
+    public static final Map<Block, Block> STRIPPED = new HashMap<>();
+
+    public static void registerStripping(Block input, Block stripped) { STRIPPED.put(input, stripped); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Fabric API: synced recipe serializers.
+package net.fabricmc.fabric.api.recipe.v1.sync;
+
+import java.util.*;
+
+import net.minecraft.world.item.crafting.RecipeSerializer;
+
+public class RecipeSynchronization {
+    public static final Set<RecipeSerializer<?>> SERIALIZERS = new LinkedHashSet<>();
+
+    public static void synchronizeRecipeSerializer(RecipeSerializer<?> serializer) { SERIALIZERS.add(serializer); }
+}

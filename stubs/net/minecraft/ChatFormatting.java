@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    WHITE, GREEN
+}

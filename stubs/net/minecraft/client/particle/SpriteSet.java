@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: the sprites of a particle type.
+package net.minecraft.client.particle;
+
+public record SpriteSet(net.minecraft.core.particles.ParticleType<?> particle) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: conditional item model properties by id.
+package net.minecraft.client.renderer.item.properties.conditional;
+
+public interface ConditionalItemModelProperties {
+    java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: an item model drawn by code.
+package net.minecraft.client.renderer.special;
+
+public interface SpecialModelRenderer {
+    interface Unbaked<T> {}
+}

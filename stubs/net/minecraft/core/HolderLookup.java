@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: registries by key.
+package net.minecraft.core;
+
+import com.mojang.serialization.DynamicOps;
+
+import java.util.Optional;
+
+import net.minecraft.resources.*;
+
+public interface HolderLookup {
+    interface Provider {
+        <T> Optional<Registry<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+
+        default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return this.<T>lookup(key).orElseThrow(); }
+
+        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return new RegistryOps<>(ops, this); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a plain reload listener.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManagerReloadListener extends PreparableReloadListener {
+    void onResourceManagerReload(ResourceManager manager);
+
+    default void reload(ResourceManager manager) { onResourceManagerReload(manager); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: sound volume categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    PLAYERS
+}

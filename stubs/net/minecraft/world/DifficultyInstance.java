@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: local difficulty.
+package net.minecraft.world;
+
+public record DifficultyInstance(float effectiveDifficulty) {}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: a kind of status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    public final MobEffectCategory category;
+    public final int color;
+
+    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+}

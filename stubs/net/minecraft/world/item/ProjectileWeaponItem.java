@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: bows and crossbows.
+package net.minecraft.world.item;
+
+public abstract class ProjectileWeaponItem extends Item {
+    public ProjectileWeaponItem(Properties properties) { super(properties); }
+}

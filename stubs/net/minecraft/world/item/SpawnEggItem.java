@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: spawn eggs.
+package net.minecraft.world.item;
+
+public class SpawnEggItem extends Item {
+    public SpawnEggItem(Properties properties) { super(properties); }
+}

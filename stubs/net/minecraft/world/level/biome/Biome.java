@@ -1,0 +1,24 @@
+// Stand-in for Minecraft: a biome's spawns and features.
+package net.minecraft.world.level.biome;
+
+import java.util.*;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.GenerationStep.Decoration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+public class Biome {
+    private final MobSpawnSettings mobSettings = new MobSpawnSettings();
+    private final Features features = new Features();
+
+    public MobSpawnSettings getMobSettings() { return mobSettings; }
+    public Features getGenerationSettings() { return features; }
+
+    public static class Features {
+        public final Map<Decoration, List<ResourceKey<PlacedFeature>>> steps = new HashMap<>();
+
+        public void addFeature(Decoration step, ResourceKey<PlacedFeature> feature) {
+            steps.computeIfAbsent(step, s -> new ArrayList<>()).add(feature);
+        }
+    }
+}

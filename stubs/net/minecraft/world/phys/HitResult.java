@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: what a look hit.
+package net.minecraft.world.phys;
+
+public interface HitResult {
+    Type getType();
+
+    enum Type { MISS, BLOCK, ENTITY }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: block shapes.
+package net.minecraft.world.phys.shapes;
+
+public final class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape();
+
+    public static VoxelShape empty() { return EMPTY; }
+}
