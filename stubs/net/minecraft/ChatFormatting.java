@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: text colours.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting {
-    WHITE, GREEN
+	WHITE, GREEN
 }

@@ -1,9 +1,9 @@
-// Stand-in for DataFixerUpper: a serialized form.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {
-    DataResult<Boolean> getBooleanValue(T input);
-    DataResult<Number> getNumberValue(T input);
-    DataResult<String> getStringValue(T input);
-    DataResult<T> get(T input, String key);
+	DataResult<Boolean> getBooleanValue(T input);
+	DataResult<Number> getNumberValue(T input);
+	DataResult<String> getStringValue(T input);
+	DataResult<T> get(T input, String key);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: how far the frame is between game ticks.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public class DeltaTracker {
-    public float partialTick;
+	public float partialTick;
 
-    public float getGameTimeDeltaPartialTick(boolean runsNormally) { return partialTick; }
+	public float getGameTimeDeltaPartialTick(boolean runsNormally) { return partialTick; }
 }

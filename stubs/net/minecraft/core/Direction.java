@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: the six block faces.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST
+	DOWN, UP, NORTH, SOUTH, WEST, EAST
 }

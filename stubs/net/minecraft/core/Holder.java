@@ -1,34 +1,33 @@
-// Stand-in for Minecraft: a registered value, its key and tags.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    boolean is(ResourceKey<T> key);
+	boolean is(ResourceKey<T> key);
 
-    boolean is(TagKey<T> tag);
+	boolean is(TagKey<T> tag);
 
-    final class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        public final Set<TagKey<T>> tags = new HashSet<>();
+	final class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+		public final Set<TagKey<T>> tags = new HashSet<>();
 
-        Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
+		Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
 
-        public ResourceKey<T> key() { return key; }
+		public ResourceKey<T> key() { return key; }
 
-        public T value() { return value; }
+		public T value() { return value; }
 
-        public boolean is(ResourceKey<T> key) { return key.equals(this.key); }
+		public boolean is(ResourceKey<T> key) { return key.equals(this.key); }
 
-        public boolean is(TagKey<T> tag) { return tags.contains(tag); }
-    }
+		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+	}
 }

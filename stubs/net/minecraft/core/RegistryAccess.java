@@ -1,15 +1,14 @@
-// Stand-in for Minecraft: a world's registries, then the built-in ones.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 @SuppressWarnings("unchecked")
 public record RegistryAccess(List<Registry<?>> registries) implements HolderLookup.Provider {
-    public <T> Optional<Registry<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-        return Optional.ofNullable((Registry<T>) registries.stream().filter(r -> r.key().equals(key)).findFirst()
-            .orElse(BuiltInRegistries.REGISTRY.getValue(key.identifier())));
-    }
+	public <T> Optional<Registry<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
+		return Optional.ofNullable((Registry<T>) registries.stream().filter(r -> r.key().equals(key)).findFirst()
+			.orElse(BuiltInRegistries.REGISTRY.getValue(key.identifier())));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a packet buffer.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import io.netty.buffer.*;
@@ -6,5 +6,5 @@ import io.netty.buffer.*;
 // DuplicatedByteBuf passes every read and write to the wrapped buffer.
 @SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {
-    public FriendlyByteBuf(ByteBuf source) { super(source); }
+	public FriendlyByteBuf(ByteBuf source) { super(source); }
 }

@@ -1,18 +1,17 @@
-// Stand-in for Minecraft: ops that see the registries.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import com.mojang.serialization.*;
-
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 
 public record RegistryOps<T>(DynamicOps<T> ops, HolderLookup.Provider registries) implements DynamicOps<T> {
-    public DataResult<Boolean> getBooleanValue(T in) { return ops.getBooleanValue(in); }
+	public DataResult<Boolean> getBooleanValue(T in) { return ops.getBooleanValue(in); }
 
-    public DataResult<Number> getNumberValue(T in) { return ops.getNumberValue(in); }
+	public DataResult<Number> getNumberValue(T in) { return ops.getNumberValue(in); }
 
-    public DataResult<String> getStringValue(T in) { return ops.getStringValue(in); }
+	public DataResult<String> getStringValue(T in) { return ops.getStringValue(in); }
 
-    public DataResult<T> get(T in, String key) { return ops.get(in, key); }
+	public DataResult<T> get(T in, String key) { return ops.get(in, key); }
 
-    public interface RegistryInfoLookup {}
+	public interface RegistryInfoLookup {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: the game's random numbers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public class RandomSource extends java.util.Random {
-    public static RandomSource create() { return new RandomSource(); }
+	public static RandomSource create() { return new RandomSource(); }
 }

@@ -1,26 +1,26 @@
-// Stand-in for Minecraft: stacks in numbered slots.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 
-    default ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
+	default ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
 
-    default int getMaxStackSize() { return 99; }
+	default int getMaxStackSize() { return 99; }
 
-    default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
+	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 
-    default boolean stillValid(Player player) { return true; }
+	default boolean stillValid(Player player) { return true; }
 
-    default boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) if (!getItem(i).isEmpty()) return false;
-        return true;
-    }
+	default boolean isEmpty() {
+		for (int i = 0; i < getContainerSize(); i++) if (!getItem(i).isEmpty()) return false;
+		return true;
+	}
 }

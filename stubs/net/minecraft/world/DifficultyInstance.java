@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: local difficulty.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public record DifficultyInstance(float effectiveDifficulty) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the outcome of using something.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, CONSUME, FAIL, PASS }

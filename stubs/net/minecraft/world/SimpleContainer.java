@@ -1,21 +1,20 @@
-// Stand-in for Minecraft: a plain container.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
-import java.util.Arrays;
-
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
-    private final ItemStack[] items;
+	private final ItemStack[] items;
 
-    public SimpleContainer(int size) {
-        items = new ItemStack[size];
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
+	public SimpleContainer(int size) {
+		items = new ItemStack[size];
+		Arrays.fill(items, ItemStack.EMPTY);
+	}
 
-    public int getContainerSize() { return items.length; }
+	public int getContainerSize() { return items.length; }
 
-    public ItemStack getItem(int slot) { return items[slot]; }
+	public ItemStack getItem(int slot) { return items[slot]; }
 
-    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft: a container with slots per face.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public interface WorldlyContainer extends Container {
-    int[] getSlotsForFace(Direction side);
+	int[] getSlotsForFace(Direction side);
 
-    boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction side);
+	boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction side);
 
-    boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side);
+	boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side);
 }

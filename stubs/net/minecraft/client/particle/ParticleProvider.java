@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: makes particles of one type.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
 
 public interface ParticleProvider<T> {
-    Particle createParticle(T options, net.minecraft.client.multiplayer.ClientLevel level, double x, double y, double z, double dx, double dy, double dz);
+	Particle createParticle(T options, net.minecraft.client.multiplayer.ClientLevel level, double x, double y, double z, double dx, double dy, double dz);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the sprites of a particle type.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
 
 public record SpriteSet(net.minecraft.core.particles.ParticleType<?> particle) {}

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: the client's own player.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {
-    public boolean handsBusy;
+	public boolean handsBusy;
 
-    public LocalPlayer(net.minecraft.client.multiplayer.ClientLevel level) { super(level); }
+	public LocalPlayer(net.minecraft.client.multiplayer.ClientLevel level) { super(level); }
 
-    public boolean isHandsBusy() { return handsBusy; }
+	public boolean isHandsBusy() { return handsBusy; }
 }

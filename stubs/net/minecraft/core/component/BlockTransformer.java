@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: block changes a tool makes.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import java.util.List;
-
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 
 public record BlockTransformer(List<BlockTransformData> transforms) {
-    public record BlockTransformData(Block input, Block output) {}
+	public record BlockTransformData(Block input, Block output) {}
 }

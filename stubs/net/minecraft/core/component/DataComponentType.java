@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a kind of item stack data.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public interface DataComponentType<T> {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a particle to spawn.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-    ParticleType<?> getType();
+	ParticleType<?> getType();
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: a text shown to players.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {
-    public static Component literal(String text) { return new Component(text); }
+	public static Component literal(String text) { return new Component(text); }
 
-    // No language files here: a translated text reads as its key.
-    public static Component translatable(String key) { return new Component(key); }
+	// No language files here: a translated text reads as its key.
+	public static Component translatable(String key) { return new Component(key); }
 }

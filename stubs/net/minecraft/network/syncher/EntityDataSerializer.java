@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: how synced entity data travels.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {}

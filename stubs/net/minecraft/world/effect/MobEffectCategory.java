@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: helpful or harmful.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft: an entity shears can cut.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.*;
 
 public interface Shearable {
-    void shear(ServerLevel level, SoundSource source, ItemStack shears);
+	void shear(ServerLevel level, SoundSource source, ItemStack shears);
 
-    boolean readyForShearing();
+	boolean readyForShearing();
 }

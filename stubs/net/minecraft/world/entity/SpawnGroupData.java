@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: data of mobs spawned together.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {}

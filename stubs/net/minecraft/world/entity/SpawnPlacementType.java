@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: a spawn spot rule.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public interface SpawnPlacementType {
-    boolean isSpawnPositionOk(LevelReader level, BlockPos pos, EntityType<?> type);
+	boolean isSpawnPositionOk(LevelReader level, BlockPos pos, EntityType<?> type);
 }

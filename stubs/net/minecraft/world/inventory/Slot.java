@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a menu slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
+import net.minecraft.world.*;
 
 public record Slot(Container container, int slot, int x, int y) {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: the fishing rod.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class FishingRodItem extends Item {
-    public FishingRodItem(Properties properties) { super(properties); }
+	public FishingRodItem(Properties properties) { super(properties); }
 }

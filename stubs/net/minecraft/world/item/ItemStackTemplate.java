@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: what stacks are made from.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public record ItemStackTemplate(Item item, int count) {
-    public ItemStack create() { return new ItemStack(item, count); }
+	public ItemStack create() { return new ItemStack(item, count); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: bows and crossbows.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public abstract class ProjectileWeaponItem extends Item {
-    public ProjectileWeaponItem(Properties properties) { super(properties); }
+	public ProjectileWeaponItem(Properties properties) { super(properties); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: spawn eggs.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class SpawnEggItem extends Item {
-    public SpawnEggItem(Properties properties) { super(properties); }
+	public SpawnEggItem(Properties properties) { super(properties); }
 }

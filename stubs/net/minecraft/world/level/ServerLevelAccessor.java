@@ -1,11 +1,11 @@
-// Stand-in for Minecraft: a server level as spawning sees it.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 
 public interface ServerLevelAccessor extends LevelReader {
-    ServerLevel getLevel();
+	ServerLevel getLevel();
 
-    RandomSource getRandom();
+	RandomSource getRandom();
 }

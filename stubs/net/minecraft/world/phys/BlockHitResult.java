@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a hit on a block, or a MISS.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record BlockHitResult(Type getType, BlockPos getBlockPos) implements HitResult {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: a hit on an entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record EntityHitResult(Entity getEntity) implements HitResult {
-    public Type getType() { return Type.ENTITY; }
+	public Type getType() { return Type.ENTITY; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: what a look hit.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public interface HitResult {
-    Type getType();
+	Type getType();
 
-    enum Type { MISS, BLOCK, ENTITY }
+	enum Type { MISS, BLOCK, ENTITY }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a block's tint.
+// Stand-in for Minecraft.
 package net.minecraft.client.color.block;
 
 public interface BlockColor {
-    int getColor(net.minecraft.world.level.block.state.BlockState state, int tintIndex);
+	int getColor(net.minecraft.world.level.block.state.BlockState state, int tintIndex);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a tint for item model layers.
+// Stand-in for Minecraft.
 package net.minecraft.client.color.item;
 
 public interface ItemTintSource {}

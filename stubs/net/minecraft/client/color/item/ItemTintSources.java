@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: item tint sources by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.color.item;
 
 public interface ItemTintSources {
-    java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
+	java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
 }

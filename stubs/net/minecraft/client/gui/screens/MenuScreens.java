@@ -1,15 +1,15 @@
-// Stand-in for Minecraft: which screen shows each menu type.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public interface MenuScreens {
-    java.util.Map<MenuType<?>, ScreenConstructor> SCREENS = new java.util.HashMap<>();
+	java.util.Map<MenuType<?>, ScreenConstructor> SCREENS = new java.util.HashMap<>();
 
-    static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
+	static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
 
-    interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> { U create(M menu, Inventory inventory, Component title); }
+	interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> { U create(M menu, Inventory inventory, Component title); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: a screen the client shows.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class Screen {
-    public final net.minecraft.network.chat.Component title;
+	public final net.minecraft.network.chat.Component title;
 
-    protected Screen(net.minecraft.network.chat.Component title) { this.title = title; }
+	protected Screen(net.minecraft.network.chat.Component title) { this.title = title; }
 }

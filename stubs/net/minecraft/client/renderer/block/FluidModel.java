@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: a fluid's sprites and tint.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
-import net.minecraft.client.resources.model.sprite.Material;
+import net.minecraft.client.resources.model.sprite.*;
 
 public interface FluidModel {
-    record Unbaked(Material still, Material flowing, Material overlay, net.minecraft.client.color.block.BlockColor tint) {}
+	record Unbaked(Material still, Material flowing, Material overlay, net.minecraft.client.color.block.BlockColor tint) {}
 }

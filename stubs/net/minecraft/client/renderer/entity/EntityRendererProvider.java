@@ -1,15 +1,14 @@
-// Stand-in for Minecraft: makes an entity renderer when resources load; all drawn entities here are living.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import java.util.function.Supplier;
-
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 
 public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
-    LivingEntityRenderer<?, ?, ?> create(Context context);
+	LivingEntityRenderer<?, ?, ?> create(Context context);
 
-    record Context(java.util.Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
-        public LayerDefinition bakeLayer(ModelLayerLocation layer) { return layers.get(layer).get(); }
-    }
+	record Context(java.util.Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+		public LayerDefinition bakeLayer(ModelLayerLocation layer) { return layers.get(layer).get(); }
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: an item model drawn by code.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
 public interface SpecialModelRenderer {
-    interface Unbaked<T> {}
+	interface Unbaked<T> {}
 }

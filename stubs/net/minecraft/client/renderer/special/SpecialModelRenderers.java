@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: special item model renderers by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
 public interface SpecialModelRenderers {
-    java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
+	java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft: packed overlay coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 public interface OverlayTexture {
-    // No hurt flash (u = 0), no white flash (v = 10), packed v << 16 | u.
-    int NO_OVERLAY = 10 << 16;
+	// No hurt flash (u = 0), no white flash (v = 10), packed v << 16 | u.
+	int NO_OVERLAY = 10 << 16;
 }

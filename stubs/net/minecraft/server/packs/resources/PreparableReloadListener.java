@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: reloads with resources.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {
-    void reload(ResourceManager manager);
+	void reload(ResourceManager manager);
 }

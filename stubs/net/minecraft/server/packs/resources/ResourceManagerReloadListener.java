@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: a plain reload listener.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 public interface ResourceManagerReloadListener extends PreparableReloadListener {
-    void onResourceManagerReload(ResourceManager manager);
+	void onResourceManagerReload(ResourceManager manager);
 
-    default void reload(ResourceManager manager) { onResourceManagerReload(manager); }
+	default void reload(ResourceManager manager) { onResourceManagerReload(manager); }
 }

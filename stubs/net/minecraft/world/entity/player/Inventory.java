@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: a player's 36 slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 
 public class Inventory extends SimpleContainer {
-    public final Player player;
+	public final Player player;
 
-    public Inventory(Player player) { super(36); this.player = player; }
+	public Inventory(Player player) { super(36); this.player = player; }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft: a player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
-    public AbstractContainerMenu containerMenu;
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
 
-    // Players have no entity type here.
-    protected Player(Level level) { super(null, level); }
+	// Players have no entity type here.
+	protected Player(Level level) { super(null, level); }
 
-    public Inventory getInventory() { return inventory; }
+	public Inventory getInventory() { return inventory; }
 }

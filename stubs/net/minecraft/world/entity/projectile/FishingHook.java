@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: a fishing bobber.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class FishingHook extends Projectile {
-    public FishingHook(EntityType<? extends FishingHook> type, Level level) { super(type, level); }
+	public FishingHook(EntityType<? extends FishingHook> type, Level level) { super(type, level); }
 }

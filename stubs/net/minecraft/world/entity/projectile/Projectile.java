@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: something shot or thrown.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Projectile extends Entity {
-    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft: a mob of raids.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.raid;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public abstract class Raider extends Monster {
-    public Raid raid;
-    public int wave;
+	public Raid raid;
+	public int wave;
 
-    protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
+	protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: a recipe.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public interface Recipe<I> {
-    RecipeSerializer<? extends Recipe<I>> getSerializer();
+	RecipeSerializer<? extends Recipe<I>> getSerializer();
 
-    RecipeType<? extends Recipe<I>> getType();
+	RecipeType<? extends Recipe<I>> getType();
 }

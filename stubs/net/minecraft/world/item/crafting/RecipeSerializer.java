@@ -1,13 +1,12 @@
-// Stand-in for Minecraft: reads and sends recipes.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    MapCodec<T> codec();
+	MapCodec<T> codec();
 
-    StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
+	StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

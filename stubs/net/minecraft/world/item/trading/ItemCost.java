@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: what a trade costs.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.trading;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public record ItemCost(Item item, int count) {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a villager's trade offer.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.trading;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record MerchantOffer(ItemCost cost, ItemStack result, int maxUses, int xp, float priceMultiplier) {}

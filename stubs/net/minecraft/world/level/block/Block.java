@@ -1,12 +1,12 @@
-// Stand-in for Minecraft: a kind of block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-    private final BlockState defaultState = new BlockState(this);
+	private final BlockState defaultState = new BlockState(this);
 
-    public Block(Properties properties) { super(properties); }
+	public Block(Properties properties) { super(properties); }
 
-    public BlockState defaultBlockState() { return defaultState; }
+	public BlockState defaultBlockState() { return defaultState; }
 }

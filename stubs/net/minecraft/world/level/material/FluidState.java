@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a fluid in a block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 public final class FluidState {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block shape.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 public final class VoxelShape {}

@@ -1,7 +1,7 @@
-// Stand-in for Fabric API: a biome being selected.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.biome.v1;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.core.*;
+import net.minecraft.world.level.biome.*;
 
 public record BiomeSelectionContext(Holder<Biome> biome) {}

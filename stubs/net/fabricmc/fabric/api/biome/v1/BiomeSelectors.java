@@ -1,12 +1,11 @@
-// Stand-in for Fabric API: biome selectors.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.biome.v1;
 
-import java.util.function.Predicate;
-
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.biome.Biome;
+import java.util.function.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.biome.*;
 
 public class BiomeSelectors {
-    public static Predicate<BiomeSelectionContext> all() { return c -> true; }
-    public static Predicate<BiomeSelectionContext> tag(TagKey<Biome> tag) { return c -> c.biome().is(tag); }
+	public static Predicate<BiomeSelectionContext> all() { return c -> true; }
+	public static Predicate<BiomeSelectionContext> tag(TagKey<Biome> tag) { return c -> c.biome().is(tag); }
 }

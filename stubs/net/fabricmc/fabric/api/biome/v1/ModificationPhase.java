@@ -1,6 +1,6 @@
-// Stand-in for Fabric API: biome modifier phases.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.biome.v1;
 
 public enum ModificationPhase {
-    ADDITIONS
+	ADDITIONS
 }

@@ -1,19 +1,19 @@
-// Stand-in for Fabric API: entity use; first non-PASS wins.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public interface UseEntityCallback {
-    Event<UseEntityCallback> EVENT = EventFactory.createArrayBacked(UseEntityCallback.class, ls -> (p, l, h, e, hit) -> {
-        InteractionResult r = InteractionResult.PASS;
-        for (int i = 0; i < ls.length && r == InteractionResult.PASS; i++) r = ls[i].interact(p, l, h, e, hit);
-        return r;
-    });
+	Event<UseEntityCallback> EVENT = EventFactory.createArrayBacked(UseEntityCallback.class, ls -> (p, l, h, e, hit) -> {
+		InteractionResult r = InteractionResult.PASS;
+		for (int i = 0; i < ls.length && r == InteractionResult.PASS; i++) r = ls[i].interact(p, l, h, e, hit);
+		return r;
+	});
 
-    InteractionResult interact(Player player, Level level, InteractionHand hand, Entity entity, EntityHitResult hit);
+	InteractionResult interact(Player player, Level level, InteractionHand hand, Entity entity, EntityHitResult hit);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Fabric API: registry attributes.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.registry;
 
 public enum RegistryAttribute {
-    SYNCED
+	SYNCED
 }

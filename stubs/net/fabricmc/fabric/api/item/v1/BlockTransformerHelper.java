@@ -1,12 +1,11 @@
-// Stand-in for Fabric API: axe stripping.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.item.v1;
 
 import java.util.*;
-
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockTransformerHelper {
-    public static final Map<Block, Block> STRIPPED = new HashMap<>();
+	public static final Map<Block, Block> STRIPPED = new HashMap<>();
 
-    public static void registerStripping(Block input, Block stripped) { STRIPPED.put(input, stripped); }
+	public static void registerStripping(Block input, Block stripped) { STRIPPED.put(input, stripped); }
 }

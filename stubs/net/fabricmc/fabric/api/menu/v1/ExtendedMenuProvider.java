@@ -1,9 +1,9 @@
-// Stand-in for Fabric API: a menu with opening data.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.menu.v1;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 
 public interface ExtendedMenuProvider<D> extends MenuProvider {
-    D getScreenOpeningData(ServerPlayer player);
+	D getScreenOpeningData(ServerPlayer player);
 }

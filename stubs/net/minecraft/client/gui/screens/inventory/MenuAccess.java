@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a screen showing a menu.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 public interface MenuAccess<M> {
-    M getMenu();
+	M getMenu();
 }

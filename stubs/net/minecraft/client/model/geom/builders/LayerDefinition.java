@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model's parts, here only its texture size.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 public record LayerDefinition(int textureWidth, int textureHeight) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what a block entity is drawn from.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity.state;
 
 public class BlockEntityRenderState {}

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft: an extra pass over a living entity's model.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
-import net.minecraft.client.model.Model;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.model.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.*;
 
 public abstract class RenderLayer<S extends LivingEntityRenderState, M extends Model> {
-    private final LivingEntityRenderer<?, S, M> parent;
+	private final LivingEntityRenderer<?, S, M> parent;
 
-    protected RenderLayer(LivingEntityRenderer<?, S, M> parent) { this.parent = parent; }
+	protected RenderLayer(LivingEntityRenderer<?, S, M> parent) { this.parent = parent; }
 
-    public M getParentModel() { return parent.model; }
+	public M getParentModel() { return parent.model; }
 
-    public abstract void submit(com.mojang.blaze3d.vertex.PoseStack pose, net.minecraft.client.renderer.SubmitNodeCollector collector, int light, S state);
+	public abstract void submit(com.mojang.blaze3d.vertex.PoseStack pose, net.minecraft.client.renderer.SubmitNodeCollector collector, int light, S state);
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft: the camera as the level is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {
-    public net.minecraft.world.phys.Vec3 pos;
-    public org.joml.Quaternionf orientation = new org.joml.Quaternionf();
+	public net.minecraft.world.phys.Vec3 pos;
+	public org.joml.Quaternionf orientation = new org.joml.Quaternionf();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: what a frame of the level is drawn from.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.state.level;
 
 public class LevelRenderState {
-    public final CameraRenderState cameraRenderState = new CameraRenderState();
+	public final CameraRenderState cameraRenderState = new CameraRenderState();
 }

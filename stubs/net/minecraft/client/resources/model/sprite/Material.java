@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a sprite in the block atlas.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 public record Material(net.minecraft.resources.Identifier texture) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a numeric trait of living entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(String descriptionId, double defaultValue) {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: the ender dragon.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class EnderDragon extends Mob {
-    public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); }
+	public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); }
 }

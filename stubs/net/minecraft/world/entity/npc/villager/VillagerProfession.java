@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a villager's job.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.npc.villager;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public record VillagerProfession(Component name) {}

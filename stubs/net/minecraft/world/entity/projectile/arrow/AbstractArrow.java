@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: an arrow.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile.arrow;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractArrow extends Projectile {
-    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: the wither's skull.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile.hurtingprojectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class WitherSkull extends Projectile {
-    public WitherSkull(EntityType<? extends WitherSkull> type, Level level) { super(type, level); }
+	public WitherSkull(EntityType<? extends WitherSkull> type, Level level) { super(type, level); }
 }

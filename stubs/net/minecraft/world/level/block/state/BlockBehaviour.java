@@ -1,27 +1,27 @@
-// Stand-in for Minecraft: block properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public abstract class BlockBehaviour {
-    public final Properties properties;
+	public final Properties properties;
 
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+	protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public static class Properties {
-        public ResourceKey<Block> id;
-        public float destroyTime;
+	public static class Properties {
+		public ResourceKey<Block> id;
+		public float destroyTime;
 
-        public static Properties of() { return new Properties(); }
+		public static Properties of() { return new Properties(); }
 
-        // Every setting but the id, which each block gives itself.
-        public static Properties ofFullCopy(BlockBehaviour block) { return of().strength(block.properties.destroyTime); }
+		// Every setting but the id, which each block gives itself.
+		public static Properties ofFullCopy(BlockBehaviour block) { return of().strength(block.properties.destroyTime); }
 
-        public static Properties ofLegacyCopy(BlockBehaviour block) { return ofFullCopy(block); }
+		public static Properties ofLegacyCopy(BlockBehaviour block) { return ofFullCopy(block); }
 
-        public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
+		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
 
-        public Properties strength(float destroyTime) { this.destroyTime = destroyTime; return this; }
-    }
+		public Properties strength(float destroyTime) { this.destroyTime = destroyTime; return this; }
+	}
 }

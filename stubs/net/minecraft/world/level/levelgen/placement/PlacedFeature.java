@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a placed feature, known by key only.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.placement;
 
 public class PlacedFeature {}

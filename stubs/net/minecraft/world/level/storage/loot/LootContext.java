@@ -1,7 +1,7 @@
-// Stand-in for Minecraft: what a loot roll uses.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 
 public record LootContext(ServerLevel getLevel, RandomSource getRandom) {}

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(Raid.class)
 public abstract class RaidMixin {
     /**
-     * Pied pipers added per wave, indexed by groupsSpawned. Waves past the end reuse the last
+     * Pied pipers added per wave, indexed by wave - 1. Waves past the end reuse the last
      * entry, so wave 10 gets 2.
      */
     private static final int[] RATS$PIPERS_PER_WAVE = {0, 0, 1, 0, 0, 1, 1, 2};
@@ -32,9 +32,9 @@ public abstract class RaidMixin {
 
     @Inject(method = "spawnGroup", at = @At("TAIL"))
     private void rats$spawnPipers(ServerLevel serverLevel, BlockPos blockPos, CallbackInfo ci) {
-        // Read at TAIL, after spawnGroup has finished.
+        // Read at TAIL, after spawnGroup has counted the wave, so the first wave is 1.
         int wave = this.groupsSpawned;
-        int count = RATS$PIPERS_PER_WAVE[Math.min(wave, RATS$PIPERS_PER_WAVE.length - 1)];
+        int count = RATS$PIPERS_PER_WAVE[Math.min(wave - 1, RATS$PIPERS_PER_WAVE.length - 1)];
         for (int i = 0; i < count; i++) {
             PiedPiper piper = RatsEntityRegistry.PIED_PIPER.get().create(
                     serverLevel, EntitySpawnReason.EVENT);

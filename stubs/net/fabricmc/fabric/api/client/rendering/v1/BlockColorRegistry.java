@@ -1,11 +1,11 @@
-// Stand-in for Fabric API: block tints.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import net.minecraft.client.color.block.BlockColor;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.client.color.block.*;
+import net.minecraft.world.level.block.*;
 
 public interface BlockColorRegistry {
-    java.util.Map<Block, BlockColor> COLORS = new java.util.HashMap<>();
+	java.util.Map<Block, BlockColor> COLORS = new java.util.HashMap<>();
 
-    static void register(BlockColor color, Block... blocks) { for (var b : blocks) COLORS.put(b, color); }
+	static void register(BlockColor color, Block... blocks) { for (var b : blocks) COLORS.put(b, color); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API: extra data carried on render states.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 public interface FabricRenderState {
-    <T> T getData(RenderStateDataKey<T> key);
+	<T> T getData(RenderStateDataKey<T> key);
 
-    <T> void setData(RenderStateDataKey<T> key, T value);
+	<T> void setData(RenderStateDataKey<T> key, T value);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API: a key for render state data, equal only to itself.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public final class RenderStateDataKey<T> {
-    public static <T> RenderStateDataKey<T> create(Supplier<String> name) { return new RenderStateDataKey<>(); }
+	public static <T> RenderStateDataKey<T> create(Supplier<String> name) { return new RenderStateDataKey<>(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API: recipes sent to a client.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.recipe.v1.sync;
 
-import java.util.List;
-
-import net.minecraft.world.item.crafting.RecipeHolder;
+import java.util.*;
+import net.minecraft.world.item.crafting.*;
 
 public record SynchronizedRecipes(List<RecipeHolder<?>> recipes) {}

@@ -1,12 +1,11 @@
-// Stand-in for Fabric API: a load condition type.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
 
 public record ResourceConditionType<T extends ResourceCondition>(Identifier id, MapCodec<T> codec) {
-    public static <T extends ResourceCondition> ResourceConditionType<T> create(Identifier id, MapCodec<T> codec) {
-        return new ResourceConditionType<>(id, codec);
-    }
+	public static <T extends ResourceCondition> ResourceConditionType<T> create(Identifier id, MapCodec<T> codec) {
+		return new ResourceConditionType<>(id, codec);
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Fabric API: built-in pack activation.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.v1.pack;
 
 public enum PackActivationType {
-    NORMAL, ALWAYS_ENABLED
+	NORMAL, ALWAYS_ENABLED
 }

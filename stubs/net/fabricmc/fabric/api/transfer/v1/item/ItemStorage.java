@@ -1,10 +1,10 @@
-// Stand-in for Fabric API: where blocks offer item storage.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
-import net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup;
-import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
-import net.minecraft.core.Direction;
+import net.fabricmc.fabric.api.lookup.v1.block.*;
+import net.fabricmc.fabric.api.transfer.v1.storage.*;
+import net.minecraft.core.*;
 
 public final class ItemStorage {
-    public static final BlockApiLookup<Storage<ItemVariant>, Direction> SIDED = new BlockApiLookup<>();
+	public static final BlockApiLookup<Storage<ItemVariant>, Direction> SIDED = new BlockApiLookup<>();
 }

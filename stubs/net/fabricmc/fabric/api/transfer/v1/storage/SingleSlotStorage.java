@@ -1,13 +1,12 @@
-// Stand-in for Fabric API: one resource and its amount, a storage of its own.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public interface SingleSlotStorage<T> extends Storage<T> {
-    T getResource();
-    long getAmount();
-    long getCapacity();
+	T getResource();
+	long getAmount();
+	long getCapacity();
 
-    @Override default Iterator<SingleSlotStorage<T>> iterator() { return List.of(this).iterator(); }
+	@Override default Iterator<SingleSlotStorage<T>> iterator() { return List.of(this).iterator(); }
 }

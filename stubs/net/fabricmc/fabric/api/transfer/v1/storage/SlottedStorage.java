@@ -1,7 +1,7 @@
-// Stand-in for Fabric API: a storage made of numbered slots.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
 public interface SlottedStorage<T> extends Storage<T> {
-    int getSlotCount();
-    SingleSlotStorage<T> getSlot(int slot);
+	int getSlotCount();
+	SingleSlotStorage<T> getSlot(int slot);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: conditional item model properties by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.conditional;
 
 public interface ConditionalItemModelProperties {
-    java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
+	java.util.Map<net.minecraft.resources.Identifier, com.mojang.serialization.MapCodec<?>> ID_MAPPER = new java.util.HashMap<>();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a true/false property item models select on.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.conditional;
 
 public interface ConditionalItemModelProperty {
-    boolean get(net.minecraft.world.item.ItemStack stack, net.minecraft.world.entity.LivingEntity holder);
+	boolean get(net.minecraft.world.item.ItemStack stack, net.minecraft.world.entity.LivingEntity holder);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a number item models select on.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.numeric;
 
 public interface RangeSelectItemModelProperty {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: a structure piece of a pool, by template id.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 public record StructurePoolElement(String location) {
-    public static StructurePoolElement single(String location) { return new StructurePoolElement(location); }
+	public static StructurePoolElement single(String location) { return new StructurePoolElement(location); }
 }

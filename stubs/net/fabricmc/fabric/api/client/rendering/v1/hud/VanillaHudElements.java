@@ -1,8 +1,8 @@
-// Stand-in for Fabric API: ids of the game's own HUD parts.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public interface VanillaHudElements {
-    Identifier HEALTH_BAR = Identifier.withDefaultNamespace("health_bar");
+	Identifier HEALTH_BAR = Identifier.withDefaultNamespace("health_bar");
 }

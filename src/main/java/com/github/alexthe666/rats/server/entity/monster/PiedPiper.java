@@ -1,11 +1,10 @@
 package com.github.alexthe666.rats.server.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.raid.Raider;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.raid.*;
+import net.minecraft.world.level.*;
 public class PiedPiper extends Raider {
-    public PiedPiper(EntityType<? extends PiedPiper> type, Level level) {
-        super(type, level);
-    }
+	public PiedPiper(EntityType<? extends PiedPiper> type, Level level) {
+		super(type, level);
+	}
 }
