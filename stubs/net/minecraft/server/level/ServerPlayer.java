@@ -34,8 +34,4 @@ public class ServerPlayer extends Player {
 		InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, new EntityHitResult(entity));
 		return result != InteractionResult.PASS ? result : UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
 	}
-
-	public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
-		return UseBlockCallback.EVENT.invoker().interact(this, level(), hand, hit);
-	}
 }
