@@ -148,6 +148,10 @@ class PlatformTest extends GameTest {
 		boolean off = P.onEntityDestroyBlock(w, O, shelf);
 		rules.set(MOB_GRIEFING, true);
 		assertFalse(off);
+		ItemStack helmet = new ItemStack(RatsItemRegistry.RATLANTIS_HELMET.get()), sword = new ItemStack(IRON_SWORD);
+		assertTrue(P.canSweep(sword) && !P.canSweep(helmet) && P.canEquip(helmet, EquipmentSlot.HEAD, d) && !P.canEquip(helmet, EquipmentSlot.MAINHAND, d)
+				&& P.canCastFishingRod(new ItemStack(new FishingRodItem(new Item.Properties()))) && !P.canCastFishingRod(sword)
+				&& P.fakePlayer(L) == P.fakePlayer(L) && P.isModLoaded("rats") && !P.isModLoaded("x") && P.isClient());
 		assertSame(MobCategory.valueOf("RATS"), RAT.get().getCategory());
 		assertSame(Rarity.valueOf("RATLANTIS"), RatsItemRegistry.RATLANTIS_HELMET.get().properties.rarity);
 	}
