@@ -57,6 +57,9 @@ class ClientTest extends GameTest {
 		assertEquals(List.of(true, 1, 70f, 2L), frame());
 		plague(MC.player);
 		assertEquals(List.of(false, 11, 56f, 2L), frame());
+		com.github.alexthe666.rats.RatConfig.plagueHearts = false;
+		assertEquals(1, frame().get(1));
+		com.github.alexthe666.rats.RatConfig.plagueHearts = true;
 
 		var ps = MC.level.particles;
 		int n = ps.size();
