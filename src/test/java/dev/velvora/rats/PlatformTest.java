@@ -2,6 +2,7 @@ package dev.velvora.rats;
 
 import static com.github.alexthe666.rats.registry.RatsEntityRegistry.*;
 import static com.github.alexthe666.rats.server.events.RatlantisPack.clientEnabled;
+import static dev.velvora.rats.platform.transfer.FluidHandler.FluidAction.*;
 import static net.minecraft.world.item.Items.*;
 import static net.minecraft.world.level.gamerules.GameRules.MOB_GRIEFING;
 import static org.junit.jupiter.api.Assertions.*;
@@ -10,6 +11,8 @@ import com.github.alexthe666.rats.registry.*;
 import com.github.alexthe666.rats.server.message.RatsNetworkHandler.*;
 import dev.velvora.rats.platform.*;
 import dev.velvora.rats.platform.transfer.*;
+import net.fabricmc.fabric.api.transfer.v1.fluid.*;
+import net.fabricmc.fabric.api.transfer.v1.storage.base.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -131,6 +134,17 @@ class PlatformTest extends GameTest {
 		P.itemHandler(rat).get().insertItem(0, e, false);
 		assertTrue(rat.inventory.getItem(0).is(EMERALD) && P.itemHandler(MC.player).isEmpty()
 				&& P.itemHandler(L, O, box, null).get().getSlots() == 3 && P.itemHandler(L, O, null, null).isEmpty());
+		var tank = new SingleVariantStorage<FluidVariant>() {
+			protected FluidVariant getBlankVariant() { return FluidVariant.blank(); }
+			protected long getCapacity(FluidVariant v) { return FluidConstants.BUCKET; }
+		};
+		var at = new BlockPos(9, 9, 9);
+		FluidStorage.SIDED.registerFallback((l, p, st, b, c) -> p.equals(at) ? tank : null);
+		var milk = new FluidStack(P.milkFluid(), 700);
+		var fluids = P.fluidHandler(L, at, null, null).get();
+		assertTrue(fluids.fill(milk, SIMULATE) == 700 && tank.amount == 0 && fluids.fill(milk, EXECUTE) == 700
+				&& tank.amount == 700 * 81 && fluids.fill(milk, EXECUTE) == 300 && fluids.drain(400, SIMULATE).getAmount() == 400
+				&& fluids.drain(400, EXECUTE).getFluid() == P.milkFluid() && tank.amount == 600 * 81 && P.fluidHandler(L, O, null, null).isEmpty());
 	}
 
 	@Test
