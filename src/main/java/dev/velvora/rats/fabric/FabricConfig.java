@@ -30,12 +30,15 @@ final class FabricConfig {
     static void load(ConfigSpec spec, String type) {
         Path file = FabricLoader.getInstance().getConfigDir().resolve("rats-" + type + ".toml");
         Map<String, String> read = new HashMap<>();
+        boolean readable = true;
         if (Files.exists(file)) {
             try {
                 read = parse(Files.readAllLines(file, StandardCharsets.UTF_8));
             } catch (IOException | RuntimeException e) {
-                // an unreadable file falls back to the defaults
+                // an unreadable file falls back to the defaults and is left as it is, so the
+                // user's settings are not lost
                 RatsMod.LOGGER.error("Could not read {}, using the defaults", file, e);
+                readable = false;
             }
         }
         for (ConfigSpec.ConfigValue<?> value : spec.values()) {
@@ -77,10 +80,10 @@ final class FabricConfig {
                 number.bind(() -> bound);
             }
         }
-        // Written after binding, so the file always shows the values in use, with comments and
-        // ranges. Missing options get added and rejected entries are replaced by their defaults. A
-        // failed write is only logged.
-        try {
+        // Written after binding, so a readable file always shows the values in use, with comments
+        // and ranges; an unreadable one is not written. Missing options get added and rejected
+        // entries are replaced by their defaults. A failed write is only logged.
+        if (readable) try {
             Files.write(file, write(spec), StandardCharsets.UTF_8);
         } catch (IOException e) {
             RatsMod.LOGGER.error("Could not write {}", file, e);
