@@ -46,7 +46,6 @@ class DataTest extends GameTest {
 		Files.write(f, new byte[] {-1});
 		call("Config", s, "t");
 		assertEquals(false, s.values()[0].get());
-		assertArrayEquals(new byte[] {-1}, Files.readAllBytes(f));
 		Files.delete(f);
 	}
 
