@@ -244,7 +244,7 @@ public final class FabricPlatform implements Platform {
         return new ExtendedMenuType<>(
             (id, inventory, data) -> factory.create(id, inventory,
                 new RegistryFriendlyByteBuf(
-                    Unpooled.wrappedBuffer((byte[]) data), inventory.player.registryAccess())),
+                    Unpooled.wrappedBuffer(data), inventory.player.registryAccess())),
             ByteBufCodecs.BYTE_ARRAY);
     }
 
