@@ -24,14 +24,14 @@ public abstract class LootTableMixin {
     private static final ThreadLocal<int[]> RATS$DEPTH = ThreadLocal.withInitial(() -> new int[1]);
 
     @WrapMethod(method = "getRandomItemsRaw(Lnet/minecraft/world/level/storage/loot/LootContext;Ljava/util/function/Consumer;)V")
-    private void rats$lootModifiers(LootContext lootParams, Consumer<ItemStack> consumer, Operation<Void> original) {
+    private void rats$lootModifiers(LootContext context, Consumer<ItemStack> consumer, Operation<Void> original) {
         int[] depth = RATS$DEPTH.get();
         // Nested rolls and levels without a server pass straight through, so modifiers only touch
         // the outermost roll on a server.
-        if (depth[0] > 0 || lootParams.getLevel().getServer() == null) {
+        if (depth[0] > 0 || context.getLevel().getServer() == null) {
             depth[0]++;
             try {
-                original.call(lootParams, consumer);
+                original.call(context, consumer);
             } finally {
                 depth[0]--;
             }
@@ -42,13 +42,13 @@ public abstract class LootTableMixin {
         try {
             // Collects the drops first so the hook can edit the whole list before the caller
             // receives any item.
-            original.call(lootParams, (Consumer<ItemStack>) produced::add);
+            original.call(context, (Consumer<ItemStack>) produced::add);
         } finally {
             // Restored even when the roll throws, so a failure cannot leave later rolls looking
             // nested.
             depth[0]--;
         }
-        FabricLootHook.apply((LootTable) (Object) this, lootParams, produced);
+        FabricLootHook.apply((LootTable) (Object) this, context, produced);
         produced.forEach(consumer);
     }
 }
