@@ -27,7 +27,7 @@ public abstract class RaidMixin {
     private int groupsSpawned;
 
     @Shadow
-    public abstract void joinRaid(ServerLevel world, int groupCount, Raider raider,
+    public abstract void joinRaid(ServerLevel level, int wave, Raider raider,
                                   BlockPos blockPos, boolean flag);
 
     @Inject(method = "spawnGroup", at = @At("TAIL"))
