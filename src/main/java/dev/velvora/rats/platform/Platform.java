@@ -234,8 +234,8 @@ public interface Platform {
      * Receives the arrow already built for the weapon and returns the one to use, which may be the
      * same arrow.
      */
-    AbstractArrow customArrow(ProjectileWeaponItem weapon, AbstractArrow projectile,
-                              ItemStack ammo, ItemStack gun);
+    AbstractArrow customArrow(ProjectileWeaponItem bow, AbstractArrow arrow,
+                              ItemStack ammo, ItemStack weapon);
 
     float enchantPowerBonus(BlockState state, Level level, BlockPos pos);
 
