@@ -231,7 +231,7 @@ public final class RatsFabricClient implements ClientModInitializer {
 
         // Item tooltips.
         ItemTooltipCallback.EVENT.register((stack, context, flag, lines) -> RatsClientEvents.onTooltip(
-                stack, net.minecraft.client.Minecraft.getInstance().player, lines));
+                stack, Minecraft.getInstance().player, lines));
 
         // Plague hearts, drawn after the vanilla health bar.
         HudElementRegistry.attachElementAfter(VanillaHudElements.HEALTH_BAR,
